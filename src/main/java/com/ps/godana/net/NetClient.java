@@ -1,5 +1,6 @@
 package com.ps.godana.net;
 
+import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
 import com.beginning.duit.R;
 import com.ps.godana.App;
@@ -8,7 +9,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * The one Retrofit of the app. Its base URL is the setting base_url.
+ * The one Retrofit of the app. Its base URL is the setting base_url. The beans have getters
+ * alone: fastjson fills their fields.
  */
 public class NetClient {
 
@@ -18,7 +20,8 @@ public class NetClient {
     private NetClient() {
         retrofit = new Retrofit.Builder()
                 .baseUrl(App.getAppContext().getString(R.string.base_url))
-                .addConverterFactory(Retrofit2ConverterFactory.create())
+                .addConverterFactory(Retrofit2ConverterFactory.create()
+                        .setParserFeatures(new Feature[]{Feature.SupportNonPublicField}))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
