@@ -15,14 +15,16 @@ import stubserver.StubServer.Refusal;
 /**
  * Part of the stand-in for the lender's API (see StubServer): its routes, each computing its
  * answer from the server's state and seed data, and the stand-in for the maps service's reverse
- * geocoding, which answers a latitude and longitude with the nearest seed city. Orders stay
- * unpaid: payments are made at a bank, which the stand-in has none of.
+ * geocoding, which answers a latitude and longitude with the nearest seed city. An order is paid
+ * off when the payment provider calls repay/callback with its payment code, as a bank does once the
+ * user has paid the code.
  */
 class LenderApi {
 
     static final String GEOCODE = "maps/api/geocode/json";
     private static final long DAY = 24L * 60 * 60 * 1000;
     private static final int UNPAID = 1;
+    private static final int PAID = 2;
 
     private final StubServer server;
     private final JSONObject seed;
@@ -69,6 +71,7 @@ class LenderApi {
         server.route("order/list", true, this::orders);
         server.route("order/detail", true, call -> orderView(order(call)));
         server.route("repay/code", true, this::paymentCode);
+        server.route("repay/callback", false, this::paid);
         server.route("coupon/list", true, this::coupons);
         server.route("news/list", false, call -> {
             List<Object> news = new ArrayList<>(seed.getJSONArray("news"));
@@ -278,7 +281,7 @@ class LenderApi {
         int overdueDays = (int) Math.max(0, (System.currentTimeMillis() - due) / DAY);
         double overdueInterest = order.getDoubleValue("loanAmount") * order.getDoubleValue("overdueRate") * overdueDays;
         JSONObject view = (JSONObject) order.clone();
-        view.put("statusDescription", "Unpaid");
+        view.put("statusDescription", order.getIntValue("status") == UNPAID ? "Unpaid" : "Paid off");
         view.put("applyDate", StubServer.time(applied));
         view.put("promiseDate", StubServer.time(applied));
         view.put("lastRefundTime", StubServer.time(due));
@@ -337,6 +340,9 @@ class LenderApi {
 
     private Object paymentCode(Call call) {
         JSONObject order = order(call);
+        if (order.getIntValue("status") == PAID) {
+            throw new Refusal("This order is paid off");
+        }
         String payType = need(call, "payType", "Please choose a repayment method");
         JSONObject view = orderView(order);
         double amount = view.getDoubleValue("refundAmount");
@@ -364,7 +370,31 @@ class LenderApi {
         payment.put("amount", Math.max(0, amount));
         payment.put("payType", payType);
         payment.put("expireTime", StubServer.time(System.currentTimeMillis() + DAY));
+        payment.put("couponId", couponId);
+        order.put("payment", payment);
         return payment;
+    }
+
+    /**
+     * The payment provider's call once a payment code is paid: its order is paid off and its coupon
+     * used.
+     */
+    private Object paid(Call call) {
+        for (JSONObject user : server.users.values()) {
+            for (Object o : StubServer.list(user, "orders")) {
+                JSONObject order = (JSONObject) o;
+                JSONObject payment = order.getJSONObject("payment");
+                if (payment != null && payment.getString("paymentCode").equals(call.text("paymentCode"))) {
+                    order.put("status", PAID);
+                    JSONObject coupon = find(StubServer.list(user, "coupons"), "id", payment.getIntValue("couponId"));
+                    if (coupon != null) {
+                        coupon.put("status", 1);
+                    }
+                    return 1;
+                }
+            }
+        }
+        throw new Refusal("No such payment code");
     }
 
     /**
