@@ -101,7 +101,7 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
             }
         });
         this.adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
-            public void onItemClick(View view, int i) {
+            public void onItemClick(int i) {
             }
         });
         this.adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
