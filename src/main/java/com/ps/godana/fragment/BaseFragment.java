@@ -15,7 +15,10 @@ import butterknife.Unbinder;
  */
 public abstract class BaseFragment extends Fragment {
 
-    private View rootView;
+    /**
+     * The inflated layout, for the views a subclass looks up itself.
+     */
+    protected View rootView;
     private Unbinder unbinder;
 
     @Override

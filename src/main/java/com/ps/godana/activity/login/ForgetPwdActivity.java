@@ -46,18 +46,18 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdContract
         context.startActivity(mIntent);
     }
     @Override
-    protected final void a() {
+    protected final void initListener() {
 
     }
 
     @Override
-    protected final void b() {
+    protected final void initPresenter() {
         // The presenter gets this activity as both context and view. onDestroy() detaches it.
         mPresenter = new ForgetPwdPresenter(this, this);
     }
 
     @Override
-    protected final void c() {
+    protected final void initData() {
         leftIcon.setVisibility(View.GONE);
         title.setText(getString(R.string.login_forget_password));
         // The default typeface is set before masking, so the password fields keep the same font as
@@ -97,7 +97,7 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdContract
     }
 
     @Override
-    protected final boolean d() {
+    protected final boolean useStatusBarPadding() {
         return false;
     }
 

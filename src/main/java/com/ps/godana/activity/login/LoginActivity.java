@@ -65,17 +65,17 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     }
 
     @Override
-    protected final void a() {
+    protected final void initListener() {
 
     }
 
     @Override
-    protected final void b() {
+    protected final void initPresenter() {
         mPresenter = new LoginPresenter(this, this);
     }
 
     @Override
-    protected final void c() {
+    protected final void initData() {
         // Push setup failures are printed and swallowed, so the screen still initialises. The
         // application context is used so the services do not hold this activity.
         try {
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     }
 
     @Override
-    protected final boolean d() {
+    protected final boolean useStatusBarPadding() {
         return false;
     }
 
