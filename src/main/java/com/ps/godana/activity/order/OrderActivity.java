@@ -58,7 +58,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
     int count = 1;
 
     @Override
-    protected final boolean d() {
+    protected final boolean useStatusBarPadding() {
         return false;
     }
 
@@ -77,17 +77,17 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
     }
 
     @Override
-    protected final void a() {
+    protected final void initListener() {
 
     }
 
     @Override
-    protected final void b() {
+    protected final void initPresenter() {
         mPresenter = new OrderPresenter(this, this);
     }
 
     @Override
-    protected final void c() {
+    protected final void initData() {
         title.setText(getString(R.string.my_order));
         initRecycler();
 
@@ -322,7 +322,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
         }
         orderBeanList.clear();
         pageIndex = 1;
-        // The presenter is recreated only if it is missing; b normally creates it first.
+        // The presenter is recreated only if it is missing; initPresenter normally creates it first.
         if (mPresenter == null)
             mPresenter = new OrderPresenter(this, this);
         mPresenter.getOrder();

@@ -61,7 +61,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailCon
     private String day;
 
     /**
-     * The "orderNo" extra key must match the one read in a.
+     * The "orderNo" extra key must match the one read in initListener.
      */
     public static void createActivity(Context context, String orderNo) {
         Intent intent = new Intent(context, OrderDetailsActivity.class);
@@ -70,19 +70,19 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailCon
     }
 
     @Override
-    protected final void a() {
+    protected final void initListener() {
         // Null if the screen was started without the extra; this value is what getOrderNo hands to
         // the presenter.
         orderNo = getIntent().getStringExtra("orderNo");
     }
 
     @Override
-    protected final void b() {
+    protected final void initPresenter() {
         mPresenter = new OrderDetailPresenter(this, this);
     }
 
     @Override
-    protected final void c() {
+    protected final void initData() {
         // These prefixes are loaded before the request is sent, so they are set by the time the
         // response is rendered.
         rp = getString(R.string.borrow_money);
@@ -91,7 +91,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailCon
     }
 
     @Override
-    protected final boolean d() {
+    protected final boolean useStatusBarPadding() {
         return false;
     }
 

@@ -246,21 +246,21 @@ public class RepayMethodActivity extends BaseActivity implements CouponContract.
     }
 
     @Override
-    protected final void a() {
+    protected final void initListener() {
 
     }
 
     /**
-     * c() calls both presenters, so this must have run before it.
+     * initData() calls both presenters, so this must have run before it.
      */
     @Override
-    protected final void b() {
+    protected final void initPresenter() {
         repayMethodPresenter = new RepayMethodPresenter(this,this);
         mPresenter =  new CouponPresenter(this,this);
     }
 
     @Override
-    protected final void c() {
+    protected final void initData() {
         title.setText(getString(R.string.order_repayment_method));
         repayMethodPresenter.getRepayMethodOpt();
         mPresenter.getCoupon();
@@ -268,7 +268,7 @@ public class RepayMethodActivity extends BaseActivity implements CouponContract.
     }
 
     @Override
-    protected final boolean d() {
+    protected final boolean useStatusBarPadding() {
         return false;
     }
 

@@ -33,22 +33,22 @@ public class RepayStep1DetailActivity extends BaseActivity {
     }
 
     @Override
-    protected final void a() {
+    protected final void initListener() {
 
     }
 
     @Override
-    protected final void b() {
+    protected final void initPresenter() {
 
     }
 
     @Override
-    protected final void c() {
+    protected final void initData() {
         title.setText("BNI Virtual Account");
     }
 
     @Override
-    protected final boolean d() {
+    protected final boolean useStatusBarPadding() {
         return false;
     }
 
