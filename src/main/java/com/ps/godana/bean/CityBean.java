@@ -2,11 +2,13 @@ package com.ps.godana.bean;
 
 import java.io.Serializable;
 
+import me.yokeyword.indexablerv.IndexableEntity;
+
 /**
  * A city, with its province (pid) and region. A city made on the screen from a name alone has
  * id -1; its letter, when given, is what it is indexed by instead of its name.
  */
-public class CityBean implements Serializable {
+public class CityBean implements Serializable, IndexableEntity {
 
     private int id;
     private int pid;
@@ -39,6 +41,7 @@ public class CityBean implements Serializable {
         return name;
     }
 
+    @Override
     public String getFieldIndexBy() {
         return letter != null ? letter : name;
     }

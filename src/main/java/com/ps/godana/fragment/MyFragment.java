@@ -13,11 +13,11 @@ import com.allen.library.SuperTextView;
 import com.beginning.duit.R;
 import com.getui.gs.sdk.GsManager;
 import com.ps.godana.App;
+import com.ps.godana.activity.authentication.BankCardActivity;
 import com.ps.godana.activity.coupon.CashCouponActivity;
 import com.ps.godana.activity.coupon.CouponActivity;
 import com.ps.godana.activity.coupon.InviteFriendsActivity;
 import com.ps.godana.activity.login.LoginActivity;
-import com.ps.godana.activity.my.BankAccountActivity;
 import com.ps.godana.activity.my.FeedbackActivity;
 import com.ps.godana.activity.my.HelpActivity;
 import com.ps.godana.activity.my.SetUpActivity;
@@ -177,7 +177,7 @@ public class MyFragment extends BaseFragment implements SuperTextView.OnSuperTex
         if (ButtonUtils.isFastDoubleClick2(R.id.stv_my_bank_account, getActivity())) {
           break;
         }
-        BankAccountActivity.createActivity(getActivity());
+        BankCardActivity.createActivity(getActivity());
         break;
       case R.id.stv_my_feedback:
         if (ButtonUtils.isFastDoubleClick2(R.id.stv_my_feedback, getActivity())) {

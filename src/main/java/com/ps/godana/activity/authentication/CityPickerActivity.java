@@ -59,7 +59,7 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
     Intent intent;
 
     @Override
-    protected final void initData() {
+    protected final void initListener() {
 
         // The initial label text. getMapSuccess compares against it to detect that no city was
         // found.
@@ -74,7 +74,7 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
     }
 
     @Override
-    protected final void initViews() {
+    protected final void initData() {
 
         // Must run first: it sets intent and indexableLayout, which later callbacks use.
         initview();
@@ -87,7 +87,7 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
     }
 
     @Override
-    protected final boolean isUseEventBus() {
+    protected final boolean useStatusBarPadding() {
         return false;
     }
 

@@ -165,19 +165,19 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInform
                     textView.setText(data.get(options1).getOptionName());
                     switch (type) {
                         case 0:
-                            sexOptId = data.get(options1).getOptionId();
+                            sexOptId = data.get(options1).getId();
                             break;
                         case 1:
-                            degreeOptId = data.get(options1).getOptionId();
+                            degreeOptId = data.get(options1).getId();
                             break;
                         case 2:
-                            marriageOptId = data.get(options1).getOptionId();
+                            marriageOptId = data.get(options1).getId();
                             break;
                         case 3:
-                            bearOptId = data.get(options1).getOptionId();
+                            bearOptId = data.get(options1).getId();
                             break;
                         case 4:
-                            liveOptId = data.get(options1).getOptionId();
+                            liveOptId = data.get(options1).getId();
                             break;
                         default:
                             break;
