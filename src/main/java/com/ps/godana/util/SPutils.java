@@ -34,4 +34,8 @@ public class SPutils {
         }
         editor.apply();
     }
+
+    public static void remove(Context context, String key) {
+        sp(context).edit().remove(key).apply();
+    }
 }

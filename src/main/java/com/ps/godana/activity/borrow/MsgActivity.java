@@ -116,21 +116,21 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
         });
     }
 
-    protected final void a() {
+    protected final void initListener() {
     }
 
-    protected final void b() {
+    protected final void initPresenter() {
         this.mPresenter = new NewsPresenter(this, this);
         this.mNewPresenter = new NewsMsgPresenter(this, this);
     }
 
-    protected final void c() {
+    protected final void initData() {
         this.title.setText(getString(R.string.my_news));
         this.mPresenter.getNews();
         initRecycler();
     }
 
-    protected final boolean d() {
+    protected final boolean useStatusBarPadding() {
         return false;
     }
 
@@ -213,5 +213,29 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
     }
 
     public void submitError(String str) {
+    }
+
+    /**
+     * One message: its title, time and content.
+     */
+    class NewsViewHolder extends BaseViewHolder<NewsBean> {
+        TextView newsTitle;
+        TextView newsTime;
+        TextView newsContent;
+
+        NewsViewHolder(ViewGroup parent) {
+            super(parent, R.layout.item_news);
+            newsTitle = itemView.findViewById(R.id.tv_news_title);
+            newsTime = itemView.findViewById(R.id.tv_news_time);
+            newsContent = itemView.findViewById(R.id.tv_news_content);
+        }
+
+        @Override
+        public void setData(NewsBean newsBean) {
+            super.setData(newsBean);
+            newsTitle.setText(newsBean.getTitle());
+            newsTime.setText(newsBean.getTime());
+            newsContent.setText(newsBean.getContent());
+        }
     }
 }
