@@ -219,23 +219,17 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
      * One message: its title, time and content.
      */
     class NewsViewHolder extends BaseViewHolder<NewsBean> {
-        TextView newsTitle;
-        TextView newsTime;
-        TextView newsContent;
 
         NewsViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_news);
-            newsTitle = itemView.findViewById(R.id.tv_news_title);
-            newsTime = itemView.findViewById(R.id.tv_news_time);
-            newsContent = itemView.findViewById(R.id.tv_news_content);
         }
 
         @Override
         public void setData(NewsBean newsBean) {
             super.setData(newsBean);
-            newsTitle.setText(newsBean.getTitle());
-            newsTime.setText(newsBean.getTime());
-            newsContent.setText(newsBean.getContent());
+            ((TextView) itemView.findViewById(R.id.tv_news_title)).setText(newsBean.getTitle());
+            ((TextView) itemView.findViewById(R.id.tv_news_time)).setText(newsBean.getTime());
+            ((TextView) itemView.findViewById(R.id.tv_news_content)).setText(newsBean.getContent());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.ps.godana.activity.coupon;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.beginning.duit.R;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.ps.godana.activity.BaseActivity;
 import com.ps.godana.bean.Apii.Header;
 import com.ps.godana.bean.WithdrawBean;
@@ -26,12 +24,11 @@ import com.ps.godana.contract.coupon.WithdrawProgressContract;
 import com.ps.godana.presenter.coupon.WithdrawProgressPresenter;
 import com.ps.godana.util.ArithUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The user's withdrawals, page by page, with pull-to-refresh and load-more. pageIndex is the page
- * requested next, and count is the page total from the last response.
+ * requested next.
  */
 public class WithdrawProgressActivity extends BaseActivity implements WithdrawProgressContract.View {
 
@@ -43,11 +40,9 @@ public class WithdrawProgressActivity extends BaseActivity implements WithdrawPr
     RelativeLayout statusBar;
     @BindView(R.id.rv_withdraw_progress)
     EasyRecyclerView rvWithProgress;
-    List<WithdrawBean> withdrawBeanList = new ArrayList<>();
     RecyclerArrayAdapter<WithdrawBean> adapter;
     WithdrawProgressPresenter mPresenter;
     int pageIndex = 1;
-    int count = 1;
 
     public static void createActivity(Context context) {
         context.startActivity(new Intent(context, WithdrawProgressActivity.class));
@@ -75,11 +70,7 @@ public class WithdrawProgressActivity extends BaseActivity implements WithdrawPr
     @Override
     protected final void initData() {
         title.setText(getString(R.string.withdraw_progress));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        rvWithProgress.setLayoutManager(linearLayoutManager);
-        DividerDecoration divider = new DividerDecoration(Color.parseColor("#ECEDF0"), 1, 0, 0);
-        divider.setDrawLastItem(false);
-        rvWithProgress.addItemDecoration(divider);
+        rvWithProgress.setLayoutManager(new LinearLayoutManager(this));
         mPresenter.getWithdrawals();
     }
 
@@ -88,9 +79,6 @@ public class WithdrawProgressActivity extends BaseActivity implements WithdrawPr
         return false;
     }
 
-    /**
-     * Appends the page just received; the adapter is made on the first page that has rows.
-     */
     private void setAdapter(List<WithdrawBean> list) {
         if (adapter == null) {
             adapter = new RecyclerArrayAdapter<WithdrawBean>(this) {
@@ -110,7 +98,6 @@ public class WithdrawProgressActivity extends BaseActivity implements WithdrawPr
         rvWithProgress.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Page 1 replaces the list in getWithdrawalsSuccess.
                 pageIndex = 1;
                 mPresenter.getWithdrawals();
             }
@@ -126,37 +113,22 @@ public class WithdrawProgressActivity extends BaseActivity implements WithdrawPr
             public void onMoreClick() {
             }
         });
-        adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
-            @Override
-            public void onErrorShow() {
-            }
-
-            @Override
-            public void onErrorClick() {
-                // Asks for the page that failed again.
-                adapter.resumeMore();
-            }
-        });
     }
 
     @Override
     public void getWithdrawalsSuccess(List<WithdrawBean> list, Header header) {
         rvWithProgress.setRefreshing(false);
-        count = header.getPage().getCount();
-        if (pageIndex == 1) {
-            withdrawBeanList.clear();
-            if (adapter != null) {
-                adapter.clear();
-            }
+        // Page 1 replaces the rows; an empty one shows the empty view.
+        if (pageIndex == 1 && adapter != null) {
+            adapter.clear();
         }
-        withdrawBeanList.addAll(list);
-        if (withdrawBeanList.size() == 0) {
+        if (pageIndex == 1 && list.isEmpty()) {
             rvWithProgress.setEmptyView(R.layout.view_empty);
             return;
         }
         setAdapter(list);
         // The last page stops load-more.
-        if (header.getPage().getIndex() == count) {
+        if (header.getPage().getIndex() == header.getPage().getCount()) {
             adapter.stopMore();
         }
     }
@@ -168,10 +140,10 @@ public class WithdrawProgressActivity extends BaseActivity implements WithdrawPr
 
     @Override
     public void getError(Throwable e) {
-        // A failed later page shows the error footer; tapping it asks for that page again.
+        // A failed later page shows the error view in place of load-more.
         if (pageIndex != 1) {
-            pageIndex--;
             adapter.pauseMore();
+            rvWithProgress.setErrorView(R.layout.view_error);
         }
     }
 
@@ -205,23 +177,18 @@ public class WithdrawProgressActivity extends BaseActivity implements WithdrawPr
      * One withdrawal: its amount, time and status.
      */
     class WithdrawViewHolder extends BaseViewHolder<WithdrawBean> {
-        TextView withdrawAmount;
-        TextView withdrawTime;
-        TextView withdrawStatus;
 
         WithdrawViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_withdraw_progress);
-            withdrawAmount = itemView.findViewById(R.id.tv_withdraw_amount);
-            withdrawTime = itemView.findViewById(R.id.tv_withdraw_time);
-            withdrawStatus = itemView.findViewById(R.id.tv_withdraw_status);
         }
 
         @Override
         public void setData(WithdrawBean withdrawBean) {
             super.setData(withdrawBean);
-            withdrawAmount.setText(getString(R.string.borrow_money) + ArithUtils.formatTosepara(withdrawBean.getAmount()));
-            withdrawTime.setText(withdrawBean.getApplyTime());
-            withdrawStatus.setText(withdrawBean.getStatus());
+            ((TextView) itemView.findViewById(R.id.tv_withdraw_amount)).setText(getString(R.string.borrow_money)
+                    + ArithUtils.formatTosepara(withdrawBean.getAmount()));
+            ((TextView) itemView.findViewById(R.id.tv_withdraw_time)).setText(withdrawBean.getApplyTime());
+            ((TextView) itemView.findViewById(R.id.tv_withdraw_status)).setText(withdrawBean.getStatus());
         }
     }
 }

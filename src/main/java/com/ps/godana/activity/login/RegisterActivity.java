@@ -3,7 +3,6 @@ package com.ps.godana.activity.login;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beginning.duit.R;
@@ -18,11 +17,6 @@ import com.ps.godana.util.T;
  */
 public class RegisterActivity extends BaseActivity implements RegisterContract.View, View.OnClickListener {
 
-    EditText etRegisterPhone;
-    EditText etRegisterCode;
-    TextView tvRegisterSendCode;
-    EditText etRegisterPwd;
-    EditText etRegisterInviter;
     private RegisterPresenter mPresenter;
 
     public static void createActivity(Context context) {
@@ -54,11 +48,6 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     @Override
     protected final void initData() {
         ((TextView) findViewById(R.id.title)).setText(getString(R.string.register));
-        etRegisterPhone = findViewById(R.id.et_register_phone);
-        etRegisterCode = findViewById(R.id.et_register_code);
-        tvRegisterSendCode = findViewById(R.id.tv_register_send_code);
-        etRegisterPwd = findViewById(R.id.et_register_pwd);
-        etRegisterInviter = findViewById(R.id.et_register_inviter);
     }
 
     @Override
@@ -66,29 +55,33 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         return false;
     }
 
+    private String text(int id) {
+        return ((TextView) findViewById(id)).getText().toString().trim();
+    }
+
     @Override
     public String getPhone() {
-        return etRegisterPhone.getText().toString().trim();
+        return text(R.id.et_register_phone);
     }
 
     @Override
     public String getCode() {
-        return etRegisterCode.getText().toString().trim();
+        return text(R.id.et_register_code);
     }
 
     @Override
     public TextView getSendCode() {
-        return tvRegisterSendCode;
+        return findViewById(R.id.tv_register_send_code);
     }
 
     @Override
     public String getPwd() {
-        return etRegisterPwd.getText().toString().trim();
+        return text(R.id.et_register_pwd);
     }
 
     @Override
     public String getInviterPhone() {
-        return etRegisterInviter.getText().toString().trim();
+        return text(R.id.et_register_inviter);
     }
 
     @Override
