@@ -116,21 +116,21 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
         });
     }
 
-    protected final void a() {
+    protected final void initListener() {
     }
 
-    protected final void b() {
+    protected final void initPresenter() {
         this.mPresenter = new NewsPresenter(this, this);
         this.mNewPresenter = new NewsMsgPresenter(this, this);
     }
 
-    protected final void c() {
+    protected final void initData() {
         this.title.setText(getString(R.string.my_news));
         this.mPresenter.getNews();
         initRecycler();
     }
 
-    protected final boolean d() {
+    protected final boolean useStatusBarPadding() {
         return false;
     }
 
@@ -213,5 +213,23 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
     }
 
     public void submitError(String str) {
+    }
+
+    /**
+     * One message: its title, time and content.
+     */
+    class NewsViewHolder extends BaseViewHolder<NewsBean> {
+
+        NewsViewHolder(ViewGroup parent) {
+            super(parent, R.layout.item_news);
+        }
+
+        @Override
+        public void setData(NewsBean newsBean) {
+            super.setData(newsBean);
+            ((TextView) itemView.findViewById(R.id.tv_news_title)).setText(newsBean.getTitle());
+            ((TextView) itemView.findViewById(R.id.tv_news_time)).setText(newsBean.getTime());
+            ((TextView) itemView.findViewById(R.id.tv_news_content)).setText(newsBean.getContent());
+        }
     }
 }
