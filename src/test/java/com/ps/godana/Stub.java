@@ -7,13 +7,16 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ps.godana.util.ButtonUtils;
 import com.ps.godana.util.SPutils;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -33,7 +36,16 @@ public final class Stub {
     private Stub() {
     }
 
-    public static synchronized void up() throws IOException {
+    /**
+     * Also undoes what the test before may have left of the debouncing of taps: ButtonUtils'
+     * last view (each test starts its clock again, so a first tap could look like a double tap)
+     * and ButterKnife's pause after a tap (ended by a post that went with the test's main looper).
+     */
+    public static synchronized void up() throws Exception {
+        ButtonUtils.isFastDoubleClick(0);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         if (!up) {
             try {
                 StubServer.start(StubServer.PORT);
@@ -47,7 +59,7 @@ public final class Stub {
     /**
      * Calls a route with the session and the fields given as key, value pairs.
      */
-    public static JSONObject call(String path, String sid, Object... fields) throws IOException {
+    public static JSONObject call(String path, String sid, Object... fields) throws Exception {
         up();
         JSONObject body = new JSONObject();
         JSONObject header = new JSONObject();
@@ -84,7 +96,7 @@ public final class Stub {
      * Registers a new user with the password "secret", logs in, and stores the session as the
      * login screen does. Returns the phone.
      */
-    public static String userLoggedIn() throws IOException {
+    public static String userLoggedIn() throws Exception {
         String phone = newPhone();
         call("user/sendCode", null, "phone", phone);
         call("user/register", null, "phone", phone, "code", code(phone), "password", "secret");

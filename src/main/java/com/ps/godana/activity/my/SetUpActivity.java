@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.beginning.duit.R;
 import com.ps.godana.activity.BaseActivity;
+import com.ps.godana.activity.MainActivity;
 import com.ps.godana.util.MyUtils;
 import com.ps.godana.util.SPutils;
 import com.ps.godana.view.MySuperText;
@@ -57,6 +58,8 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
             SPutils.remove(this, "sessionid");
             SPutils.remove(this, "phone");
             SPutils.remove(this, "status");
+            // The main screen is made anew, so that its tabs show the user logged out.
+            MainActivity.createActivity(this);
         }
         finish();
     }
