@@ -12,16 +12,8 @@ public class Apii<T> {
         return header;
     }
 
-    public void setHeader(Header header) {
-        this.header = header;
-    }
-
     public T getData() {
         return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
     }
 
     /**
@@ -57,16 +49,8 @@ public class Apii<T> {
             return code;
         }
 
-        public void setCode(int code) {
-            this.code = code;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 
@@ -90,24 +74,12 @@ public class Apii<T> {
             return index;
         }
 
-        public void setIndex(int index) {
-            this.index = index;
-        }
-
         public int getSize() {
             return size;
         }
 
-        public void setSize(int size) {
-            this.size = size;
-        }
-
         public int getCount() {
             return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
         }
     }
 }

@@ -6,13 +6,8 @@ package com.ps.godana.bean;
 public class InviteRecordBean {
 
     private String phone;
-    private String registerTime;
 
     public String getPhone() {
         return phone;
-    }
-
-    public String getRegisterTime() {
-        return registerTime;
     }
 }
