@@ -279,10 +279,11 @@ public class BorrowFragment extends BaseFragment implements BorrowContract.View,
                 }
                 break;
             case R.id.btn_borrow:
+                ProductBean product = chosen();
                 if (!isLoggedIn()) {
                     LoginActivity.createActivity(getActivity());
-                } else if (chosen() != null) {
-                    BorrowOrderActivity.createActivity(getActivity(), chosen().getId());
+                } else if (product != null) {
+                    BorrowOrderActivity.createActivity(getActivity(), product.getId());
                 }
                 break;
             case R.id.fl_borrow_news:
