@@ -117,7 +117,6 @@ class LenderApi {
         if (server.users.containsKey(phone)) {
             throw new Refusal("This phone is already registered");
         }
-        checkCode(call, phone);
         JSONObject inviter = null;
         if (!call.text("inviterPhone").isEmpty()) {
             inviter = server.users.get(call.text("inviterPhone"));
@@ -125,6 +124,7 @@ class LenderApi {
                 throw new Refusal("No user has the inviter's phone");
             }
         }
+        checkCode(call, phone);
         long now = System.currentTimeMillis();
         JSONObject user = new JSONObject();
         user.put("uid", server.nextId());
@@ -162,6 +162,7 @@ class LenderApi {
         item.put("sid", sid);
         item.put("uid", user.getIntValue("uid"));
         item.put("phone", user.getString("phone"));
+        item.put("status", user.get("personal") == null ? 0 : user.get("contact") == null ? 3 : user.get("bankCard") == null ? 4 : 5);
         JSONObject answer = new JSONObject();
         answer.put("items", Collections.singletonList(item));
         return answer;

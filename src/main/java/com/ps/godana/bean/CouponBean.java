@@ -11,7 +11,7 @@ public class CouponBean {
     private int couponType;
     private double couponAmount;
     private int couponDays;
-    private double couponInterest;
+    private int couponInterest;
     private String strEffectiveTimeBegin;
     private String strEffectiveTimeEnd;
     /**
@@ -39,7 +39,7 @@ public class CouponBean {
         return couponDays;
     }
 
-    public double getCouponInterest() {
+    public int getCouponInterest() {
         return couponInterest;
     }
 

@@ -3,7 +3,8 @@ package com.ps.godana.bean;
 import java.util.List;
 
 /**
- * A login's answer: its one item holds the session id, the user id and the phone.
+ * A login's answer: its one item holds the session id, the user id, the phone and the steps of
+ * authentication done in order (the "status" of AuthenticationFragment).
  */
 public class LoginBean {
 
@@ -17,6 +18,7 @@ public class LoginBean {
         private String sid;
         private int uid;
         private String phone;
+        private int status;
 
         public String getSid() {
             return sid;
@@ -28,6 +30,10 @@ public class LoginBean {
 
         public String getPhone() {
             return phone;
+        }
+
+        public int getStatus() {
+            return status;
         }
     }
 }

@@ -13,7 +13,8 @@ import com.ps.godana.util.SPutils;
 
 /**
  * 认证: the authentication steps, each marked done from the stored status (3 once the personal
- * information is in, 4 the emergency contact, 5 the bank card) and opening its screen.
+ * information is in, 4 the emergency contact after it, 5 the bank card after both; a login stores
+ * the server's) and opening its screen.
  */
 public class AuthenticationFragment extends BaseFragment implements View.OnClickListener {
 

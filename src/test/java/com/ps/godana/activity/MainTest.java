@@ -130,6 +130,8 @@ public class MainTest {
         ListView list = a.findViewById(R.id.lv_coupon);
         Stub.await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
+        TextView interest = list.getAdapter().getView(1, null, list).findViewById(R.id.tv_item_coupon_cash_amount);
+        assertEquals("50%", interest.getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.tv_coupon_empty).getVisibility());
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * The bank card step, also the My tab's bank account: a card bound already shows in llBankCard;
- * the form binds a new one and stores "status" 5.
+ * the form binds a new one and, when the contact step is done ("status" 4), stores "status" 5.
  */
 public class BankCardActivity extends BaseActivity implements BankCardContract.View {
     @BindView(R.id.left_icon)
@@ -127,7 +127,9 @@ public class BankCardActivity extends BaseActivity implements BankCardContract.V
     public void submitSuccess(int data) {
         if (data == 1) {
             T.showShort(getString(R.string.submit_success));
-            SPutils.put(this, "status", 5);
+            if ((Integer) SPutils.get(this, "status", 0) == 4) {
+                SPutils.put(this, "status", 5);
+            }
             finish();
         } else {
             T.showShort(getString(R.string.submit_fail));

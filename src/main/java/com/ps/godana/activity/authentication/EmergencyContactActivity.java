@@ -15,8 +15,8 @@ import com.ps.godana.util.SPutils;
 import com.ps.godana.util.T;
 
 /**
- * The emergency contact step: a contact's name and phone. Success stores "status" 4 and opens the
- * bank card step.
+ * The emergency contact step: a contact's name and phone. Success opens the bank card step and,
+ * when the personal information is done ("status" 3), stores "status" 4.
  */
 public class EmergencyContactActivity extends BaseActivity implements EmergencyContactContract.View, View.OnClickListener {
 
@@ -78,7 +78,9 @@ public class EmergencyContactActivity extends BaseActivity implements EmergencyC
             T.showShort(getString(R.string.submit_success));
             finish();
             BankCardActivity.createActivity(this);
-            SPutils.put(this, "status", 4);
+            if ((Integer) SPutils.get(this, "status", 0) == 3) {
+                SPutils.put(this, "status", 4);
+            }
         } else {
             T.showShort(getString(R.string.submit_fail));
         }

@@ -30,6 +30,8 @@ import com.alibaba.fastjson.parser.Feature;
 import com.beginning.duit.R;
 import com.ps.godana.App;
 import com.ps.godana.Stub;
+import com.ps.godana.activity.login.LoginActivity;
+import com.ps.godana.activity.my.SetUpActivity;
 import com.ps.godana.bean.CityBean;
 import com.ps.godana.util.SPutils;
 
@@ -170,6 +172,7 @@ public class AuthenticationStepsTest {
 
     @Test
     public void emergencyContactNeedsNameAndPhoneThenOpensBankCardStep() throws Exception {
+        SPutils.put(app, "status", 3);
         EmergencyContactActivity a = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
         View submit = a.findViewById(R.id.btn_contact_submit);
         submit(submit, R.string.contact_toast_name);
@@ -187,6 +190,7 @@ public class AuthenticationStepsTest {
 
     @Test
     public void bankCardNeedsBankAndMatchingNumbersThenBinds() throws Exception {
+        SPutils.put(app, "status", 4);
         BankCardActivity a = Robolectric.buildActivity(BankCardActivity.class).setup().get();
         submit(a.btnBankCard, R.string.bank_toast_bank);
         Stub.await(() -> {
@@ -207,6 +211,28 @@ public class AuthenticationStepsTest {
         JSONObject card = Stub.call("bank/card", Stub.sid()).getJSONObject("data");
         assertEquals("BCA", card.getString("bankName"));
         assertEquals("5512345678", card.getString("bankAccount"));
+    }
+
+    @Test
+    public void progressCountsStepsSavedInOrderAndComesBackWithTheNextLogin() throws Exception {
+        EmergencyContactActivity contact = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
+        ((TextView) contact.findViewById(R.id.et_contact_name)).setText("Siti");
+        ((TextView) contact.findViewById(R.id.et_contact_phone)).setText("081298765432");
+        tap(contact.findViewById(R.id.btn_contact_submit));
+        Stub.await(contact::isFinishing);
+        Robolectric.buildActivity(BankCardActivity.class).setup().get().submitSuccess(1);
+        assertEquals(0, SPutils.get(app, "status", 0));
+
+        Stub.call("auth/personal", Stub.sid(), "sex", 1);
+        String phone = (String) SPutils.get(app, "phone", "");
+        tap(Robolectric.buildActivity(SetUpActivity.class).setup().get().findViewById(R.id.btn_log_out));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_login_user_name)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_login_pwd)).setText("secret");
+        tap(login.findViewById(R.id.btn_login));
+        Stub.await(login::isFinishing);
+        assertEquals(4, SPutils.get(app, "status", 0));
     }
 
     @Test
