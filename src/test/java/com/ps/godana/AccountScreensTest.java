@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
 import com.beginning.duit.R;
 import com.ps.godana.activity.borrow.MsgActivity;
 import com.ps.godana.activity.coupon.CashCouponActivity;
+import com.ps.godana.bean.Apii;
+import com.ps.godana.bean.NewsBean;
 import com.ps.godana.activity.coupon.InviteFriendsActivity;
 import com.ps.godana.activity.coupon.WithdrawProgressActivity;
 import com.ps.godana.activity.login.RegisterActivity;
@@ -21,6 +26,8 @@ import com.ps.godana.activity.my.FeedbackActivity;
 import com.ps.godana.activity.my.HelpActivity;
 import com.ps.godana.activity.my.SetUpActivity;
 import com.ps.godana.util.SPutils;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +105,42 @@ public class AccountScreensTest {
         Stub.await(() -> !pull.isRefreshing());
         assertEquals(requests + 1, logged("news/list"));
         assertEquals(first, shown(activity));
+    }
+
+    /**
+     * Without network a pull stops its indicator, and a later page that fails shows the error
+     * footer and is asked for again on a tap there, not before.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void messagesWithoutNetworkAskForAFailedPageAgainOnATap() throws Exception {
+        MsgActivity activity = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        Stub.await(() -> shown(activity).contains("No more"));
+        Object presenter = ReflectionHelpers.getField(activity, "mPresenter");
+        Stub.offline(presenter, true);
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) ((ViewGroup) activity.findViewById(R.id.rv_news)).getChildAt(0);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        Stub.await(() -> !pull.isRefreshing());
+
+        // The first of two pages, as the server sends it; page 2 then fails.
+        activity.getNewsSuccess(Collections.singletonList(JSON.parseObject("{\"title\":\"t\"}", NewsBean.class,
+                Feature.SupportNonPublicField)), JSON.parseObject("{\"page\":{\"index\":1,\"count\":2}}",
+                Apii.Header.class, Feature.SupportNonPublicField));
+        Stub.await(() -> shown(activity).endsWith("Failed to load|"));
+        int calls = Stub.OFFLINE_CALLS.get();
+        Stub.await(() -> true);
+        Thread.sleep(300);
+        Stub.await(() -> true);
+        assertEquals(calls, Stub.OFFLINE_CALLS.get());
+        assertEquals(1, activity.getPageSize());
+
+        Stub.offline(presenter, false);
+        RecyclerView list = (RecyclerView) pull.getChildAt(0);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        int requests = logged("news/list");
+        Stub.await(() -> logged("news/list") > requests);
+        assertEquals(2, activity.getPageSize());
     }
 
     /** Registers on the screen; the code is the one the server sent unless given. */

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ps.godana.net.ApiService;
+import com.ps.godana.net.NetClient;
 import com.ps.godana.util.ButtonUtils;
 import com.ps.godana.util.SPutils;
 
@@ -21,6 +23,8 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import org.robolectric.util.ReflectionHelpers;
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 /**
@@ -32,6 +36,7 @@ public final class Stub {
     private static boolean up;
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    public static final AtomicInteger OFFLINE_CALLS = new AtomicInteger();
 
     private Stub() {
     }
@@ -71,6 +76,20 @@ public final class Stub {
         Request request = new Request.Builder().url("http://127.0.0.1:" + StubServer.PORT + "/" + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), body.toJSONString())).build();
         return JSON.parseObject(CLIENT.newCall(request).execute().body().string());
+    }
+
+    /**
+     * Makes the presenter's calls fail as with no network, counting them, or go through again.
+     */
+    public static void offline(Object presenter, boolean offline) {
+        Retrofit retrofit = NetClient.getInstance().net();
+        if (offline) {
+            retrofit = retrofit.newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                OFFLINE_CALLS.incrementAndGet();
+                throw new IOException("offline");
+            }).build()).build();
+        }
+        ReflectionHelpers.setField(presenter, "mApiService", retrofit.create(ApiService.class));
     }
 
     public static String newPhone() {

@@ -106,12 +106,11 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
         });
         this.adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             public void onErrorClick() {
-                // The error footer resumes load-more both when it appears and when it is clicked.
+                // A click on the error footer resumes load-more.
                 MsgActivity.this.adapter.resumeMore();
             }
 
             public void onErrorShow() {
-                MsgActivity.this.adapter.resumeMore();
             }
         });
     }
@@ -135,9 +134,12 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
     }
 
     public void getError(Throwable th) {
-        // A failed first page does nothing here. Only later pages pause load-more and show the
-        // error view.
+        // A failed first page only stops the refresh indicator. A failed later page steps
+        // pageIndex back, so that the next load asks for it again, then pauses load-more and shows
+        // the error view.
+        this.rvNews.setRefreshing(false);
         if (this.pageIndex != 1) {
+            this.pageIndex--;
             this.adapter.pauseMore();
             this.rvNews.setErrorView(R.layout.view_error);
         }

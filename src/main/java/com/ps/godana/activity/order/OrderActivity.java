@@ -204,15 +204,20 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
                 } else
                     orderStatus.setText(orderBean.getStatusDescription());
             }
-            // Shows the first 10 characters. A non-empty value shorter than 10 throws
-            // StringIndexOutOfBoundsException.
-            if (!TextUtils.isEmpty(orderBean.getPromiseDate()))
+            // Shows the first 10 characters, or none for an order not yet lent. A non-empty value
+            // shorter than 10 throws StringIndexOutOfBoundsException.
+            if (TextUtils.isEmpty(orderBean.getPromiseDate())) {
+                loanDate.setText("");
+            } else
                 loanDate.setText(orderBean.getPromiseDate().substring(0, 10));
             loanAmount.setText("Rp " + ArithUtils.formatToMoney(orderBean.getLoanAmount()));
-            // Unlike promiseDate, applyDate and lastRefundTime are not checked, so both must be
-            // non-null and at least 10 characters long.
+            // Unlike promiseDate, applyDate is not checked, so it must be non-null and at least 10
+            // characters long. An order not yet lent has no lastRefundTime and leaves it blank.
             tvLoanTime.setText(orderBean.getApplyDate().substring(0, 10));
-            shouldRepaymentDate.setText(orderBean.getLastRefundTime().substring(0, 10));
+            if (TextUtils.isEmpty(orderBean.getLastRefundTime())) {
+                shouldRepaymentDate.setText("");
+            } else
+                shouldRepaymentDate.setText(orderBean.getLastRefundTime().substring(0, 10));
 
 
         }
@@ -220,8 +225,9 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
 
     @Override
     public void getError(Throwable e) {
-        // Errors are handled only for later pages, where load-more is paused and the error view
-        // shown. A failed first page leaves the screen unchanged.
+        // The refresh indicator stops. Later pages pause load-more and show the error view; a
+        // failed first page leaves the list unchanged.
+        rvOrder.setRefreshing(false);
         if (pageIndex != 1) {
             try {
                 adapter.pauseMore();

@@ -2,6 +2,7 @@ package com.ps.godana.activity.order;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -132,25 +133,25 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailCon
 
     @Override
     public void getOrderDetailSuccess(OrderDetailBean bean, Header page) {
-        // Amounts are cast to float before formatting. Above 16,777,216 not every whole number
-        // fits in a float, so 16,777,217 is formatted as 16,777,216.
-        tvOrderDetailAmount.setText(ArithUtils.formatTosepara((float) bean.getRefundAmount()));
-        // lastRefundTime must be non-null and at least 10 characters; only its first 10 are shown
-        // here and in the date row.
-        tvOrderDetailRepaymentTime.setText(bean.getLastRefundTime().substring(0, 10));
-        stvOrderDetailDate.setRightString(bean.getLastRefundTime().substring(0, 10));
-        tvOrderDetailRepaymentAcount.setText(rp + ArithUtils.formatTosepara((float) bean.getLoanAmount()));
+        tvOrderDetailAmount.setText(ArithUtils.formatTosepara(bean.getRefundAmount()));
+        // Only the first 10 characters of lastRefundTime are shown, here and in the date row. An
+        // order not yet lent has none, and both stay blank.
+        if (!TextUtils.isEmpty(bean.getLastRefundTime())) {
+            tvOrderDetailRepaymentTime.setText(bean.getLastRefundTime().substring(0, 10));
+            stvOrderDetailDate.setRightString(bean.getLastRefundTime().substring(0, 10));
+        }
+        tvOrderDetailRepaymentAcount.setText(rp + ArithUtils.formatTosepara(bean.getLoanAmount()));
         // Day counts are printed unformatted, followed by the localized day suffix.
         tvOrderDetailOverdueDay.setText(bean.getOverdueDays() + day);
-        tvOrderDetailOverdueFee.setText(rp + ArithUtils.formatTosepara((float) bean.getOverdueInterest()));
-        stvOrderDetailLoanAmount.setRightString(rp + ArithUtils.formatTosepara((float) bean.getLoanAmount()));
+        tvOrderDetailOverdueFee.setText(rp + ArithUtils.formatTosepara(bean.getOverdueInterest()));
+        stvOrderDetailLoanAmount.setRightString(rp + ArithUtils.formatTosepara(bean.getLoanAmount()));
         stvOrderDetailCycle.setRightString(bean.getProductPeriod() + day);
-        stvOrderDetailAccountAmount.setRightString(rp + ArithUtils.formatTosepara((float) bean.getLendingAmount()));
+        stvOrderDetailAccountAmount.setRightString(rp + ArithUtils.formatTosepara(bean.getLendingAmount()));
         // The bank row is shown as name(account); a null part prints as "null".
         stvOrderDetailBank.setRightString(bean.getBankName() + "(" + bean.getBankAccount() + ")");
-        stvOrderDetailCharge.setRightString(rp + ArithUtils.formatTosepara((float) bean.getFeeAmount()));
-        stvOrderDetailFee.setRightString(rp + ArithUtils.formatTosepara((float) bean.getCurrentInterest()));
-        stvOrderDetailRepayMoney.setRightString(rp + ArithUtils.formatTosepara((float) bean.getRefundAmount()));
+        stvOrderDetailCharge.setRightString(rp + ArithUtils.formatTosepara(bean.getFeeAmount()));
+        stvOrderDetailFee.setRightString(rp + ArithUtils.formatTosepara(bean.getCurrentInterest()));
+        stvOrderDetailRepayMoney.setRightString(rp + ArithUtils.formatTosepara(bean.getRefundAmount()));
 
     }
 

@@ -13,9 +13,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
 import com.beginning.duit.R;
 import com.ps.godana.Stub;
 import com.ps.godana.activity.H5Activity;
+import com.ps.godana.bean.Apii.Header;
+import com.ps.godana.bean.OrderBean;
+import com.ps.godana.bean.OrderDetailBean;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +103,32 @@ public class OrderTest {
         SwipeRefreshLayout refresh = find(activity.rvOrder, SwipeRefreshLayout.class, null);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
         Stub.await(() -> activity.adapter.getItemCount() > 0 && newest.equals(activity.adapter.getItem(0).getOrderNo()));
+    }
+
+    /**
+     * A pull without network stops its indicator. An order not yet lent, as the server sends one
+     * under review, shows no loan or repayment date in the list or in its details.
+     */
+    @Test
+    public void refreshWithoutNetworkStopsAndAnOrderNotYetLentHasNoDates() throws Exception {
+        placeOrder();
+        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        Stub.await(() -> activity.findViewById(R.id.order_status) != null);
+        Stub.offline(activity.mPresenter, true);
+        SwipeRefreshLayout refresh = find(activity.rvOrder, SwipeRefreshLayout.class, null);
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        Stub.await(() -> !refresh.isRefreshing());
+
+        Header onePage = JSON.parseObject("{\"page\":{\"index\":1,\"count\":1}}", Header.class, Feature.SupportNonPublicField);
+        activity.getOrderSuccess(Collections.singletonList(JSON.parseObject("{\"statusDescription\":\"Under review\","
+                + "\"applyDate\":\"2026-12-17 10:00:00\"}", OrderBean.class, Feature.SupportNonPublicField)), onePage);
+        Stub.await(() -> find(activity.rvOrder, TextView.class, "Under review") != null);
+        assertEquals("", ((TextView) activity.findViewById(R.id.loan_date)).getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.should_repayment_date)).getText().toString());
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class).setup().get();
+        details.getOrderDetailSuccess(new OrderDetailBean(), onePage);
+        assertEquals("", details.tvOrderDetailRepaymentTime.getText().toString());
     }
 
     @Test
