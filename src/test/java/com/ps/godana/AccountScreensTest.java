@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -129,9 +130,9 @@ public class AccountScreensTest {
                 Apii.Header.class, Feature.SupportNonPublicField));
         Stub.await(() -> shown(activity).endsWith("Failed to load|"));
         int calls = Stub.OFFLINE_CALLS.get();
-        Stub.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(300);
-        Stub.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(calls, Stub.OFFLINE_CALLS.get());
         assertEquals(1, activity.getPageSize());
 
