@@ -1,8 +1,14 @@
 package com.ps.godana.activity.authentication;
 
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,10 +25,12 @@ import com.ps.godana.bean.MapBean;
 import com.ps.godana.contract.authentication.CityPickerContract;
 import com.ps.godana.presenter.authentication.CityPickerPresenter;
 import com.ps.godana.util.T;
+import com.ps.godana.view.QGridView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
 
 /**
@@ -50,7 +58,7 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
      */
     private IndexableLayout indexableLayout;
     private ContactAdapter mAdapter;
-    private CityPickerActivity$BannerHeaderAdapter mBannerHeaderAdapter;
+    private BannerHeaderAdapter mBannerHeaderAdapter;
     private List<CityBean> cityBeanList = new ArrayList<>();
     CYBChangeCityGridViewAdapter cybChangeCityGridViewAdapter;
     ArrayList<String> list;
@@ -261,14 +269,14 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
         // A single empty entry makes the header render exactly one row.
         list.add("");
         // "↑" is the index letter shown for the header in the side index.
-        mBannerHeaderAdapter = new CityPickerActivity$BannerHeaderAdapter(this, "↑", null, list);
+        mBannerHeaderAdapter = new BannerHeaderAdapter(this, "↑", null, list);
         indexableLayout.addHeaderAdapter(mBannerHeaderAdapter);
     }
 
 
     public void initview() {
         intent = getIntent();
-        indexableLayout = (IndexableLayout) findViewById(R.id.indexableLayout);
+        indexableLayout = findViewById(R.id.indexableLayout);
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
 
     }
@@ -287,4 +295,89 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
 
     }
 
+    /**
+     * Header for the indexed city list. It shows a grid of fixed cities and the located-city label,
+     * and both finish the activity with a result.
+     */
+    static class BannerHeaderAdapter extends IndexableHeaderAdapter {
+
+        private static final int TYPE = 1;
+
+        public BannerHeaderAdapter(CityPickerActivity activity, String index, String indexTitle, List datas) {
+            super(index, indexTitle, datas);
+            this.activity = activity;
+        }
+
+        final CityPickerActivity activity;
+
+        @Override
+        public int getItemViewType() {
+            return TYPE;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
+            // Inflated with the activity's context.
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_city_header, parent, false);
+            return new VH(view);
+        }
+
+        @Override
+        public void onBindContentViewHolder(RecyclerView.ViewHolder holder, Object entity) {
+            final VH vh = (VH) holder;
+            // Rebuilt on every bind from the fixed city array, replacing the activity's list and
+            // grid adapter.
+            activity.list = new ArrayList<>();
+            for (int i = 0; i < activity.city.length; i++) {
+                activity.list.add(activity.city[i]);
+            }
+
+            activity.cybChangeCityGridViewAdapter = new CYBChangeCityGridViewAdapter(activity, activity.list);
+            vh.gridView.setAdapter(activity.cybChangeCityGridViewAdapter);
+            vh.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                    // Position indexes city directly, which matches the grid because the list was
+                    // copied from that array.
+                    activity.intent.putExtra("city", new CityBean(-1, activity.city[position], null));
+                    activity.setResult(AppCompatActivity.RESULT_OK, activity.intent);
+                    activity.finish();
+
+                }
+            });
+
+            vh.cityDwView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                        // Returns the label's trimmed text as it stands.
+                        activity.intent.putExtra("city", new CityBean(-1, vh.cityDwView.getText().toString().trim(), null));
+
+
+                    activity.setResult(AppCompatActivity.RESULT_OK, activity.intent);
+                    activity.finish();
+
+                }
+            });
+
+
+        }
+
+        /**
+         * Holder for the city header row. Both views must exist in the item_city_header layout.
+         */
+        class VH extends RecyclerView.ViewHolder {
+            GridView gridView;
+            TextView cityDwView;
+
+            public VH(View itemView) {
+                super(itemView);
+                // Cast fails if the grid in the layout is not a QGridView.
+                gridView = (QGridView) itemView.findViewById(R.id.item_header_city_gridview);
+                cityDwView = itemView.findViewById(R.id.item_header_city_dw);
+
+            }
+        }
+    }
 }
