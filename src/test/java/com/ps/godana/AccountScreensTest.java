@@ -134,14 +134,14 @@ public class AccountScreensTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(calls, Stub.OFFLINE_CALLS.get());
-        assertEquals(1, activity.getPageSize());
+        assertEquals(1, activity.getPageIndex());
 
         Stub.offline(presenter, false);
         RecyclerView list = (RecyclerView) pull.getChildAt(0);
         list.getChildAt(list.getChildCount() - 1).performClick();
         int requests = logged("news/list");
         Stub.await(() -> logged("news/list") > requests);
-        assertEquals(2, activity.getPageSize());
+        assertEquals(2, activity.getPageIndex());
     }
 
     /** Registers on the screen; the code is the one the server sent unless given. */

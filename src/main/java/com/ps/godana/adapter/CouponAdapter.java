@@ -80,8 +80,8 @@ public class CouponAdapter extends BaseAdapter {
 
         // The amount label is built as prefix + amount, and the day label as days + suffix. The
         // spaces keep the words apart, e.g. prefix, space, then the formatted amount.
-        String s = App.getAppContext().getString(R.string.borrow_money) + " ";
-        String e = " " + App.getAppContext().getString(R.string.borrow_day);
+        String rp = App.getAppContext().getString(R.string.borrow_money) + " ";
+        String day = " " + App.getAppContext().getString(R.string.borrow_day);
         // Each coupon type sets its own colours, labels and value. A type outside 1 to 5 sets none
         // of these views, so a recycled row keeps what it showed before.
         switch (bean.getCouponType()) {
@@ -89,7 +89,7 @@ public class CouponAdapter extends BaseAdapter {
                 couponViewHolder.tvItemCouponCashType.setBackgroundResource(R.drawable.t_bluel);
                 couponViewHolder.llItemCouponCashType.setBackgroundResource(R.drawable.t_blueu);
                 couponViewHolder.tvItemCouponCashType1.setText(context.getString(R.string.coupon_type_1));
-                couponViewHolder.tvItemCouponCashAmount.setText(s + ArithUtils.formatTosepara(bean.getCouponAmount()));
+                couponViewHolder.tvItemCouponCashAmount.setText(rp + ArithUtils.formatTosepara(bean.getCouponAmount()));
                 couponViewHolder.tvItemCouponCashType.setText(context.getString(R.string.coupon_type1_1));
                 break;
             case 2:
@@ -97,14 +97,14 @@ public class CouponAdapter extends BaseAdapter {
                 couponViewHolder.llItemCouponCashType.setBackgroundResource(R.drawable.t_blueu);
                 couponViewHolder.tvItemCouponCashType1.setText(context.getString(R.string.coupon_type_2));
                 // Type 2 shows a number of days instead of an amount.
-                couponViewHolder.tvItemCouponCashAmount.setText(bean.getCouponDays() + e);
+                couponViewHolder.tvItemCouponCashAmount.setText(bean.getCouponDays() + day);
                 couponViewHolder.tvItemCouponCashType.setText(context.getString(R.string.coupon_type1_1));
                 break;
             case 3:
                 couponViewHolder.tvItemCouponCashType.setBackgroundResource(R.drawable.t_redl);
                 couponViewHolder.llItemCouponCashType.setBackgroundResource(R.drawable.t_redu);
                 couponViewHolder.tvItemCouponCashType1.setText(context.getString(R.string.coupon_type_3));
-                couponViewHolder.tvItemCouponCashAmount.setText(s + ArithUtils.formatTosepara(bean.getCouponAmount()));
+                couponViewHolder.tvItemCouponCashAmount.setText(rp + ArithUtils.formatTosepara(bean.getCouponAmount()));
                 couponViewHolder.tvItemCouponCashType.setText(context.getString(R.string.coupon_type1_2));
                 break;
             case 4:
@@ -119,7 +119,7 @@ public class CouponAdapter extends BaseAdapter {
                 couponViewHolder.tvItemCouponCashType.setBackgroundResource(R.drawable.t_greenl);
                 couponViewHolder.llItemCouponCashType.setBackgroundResource(R.drawable.t_greenu);
                 couponViewHolder.tvItemCouponCashType1.setText(context.getString(R.string.coupon_type_5));
-                couponViewHolder.tvItemCouponCashAmount.setText(s + ArithUtils.formatTosepara(bean.getCouponAmount()));
+                couponViewHolder.tvItemCouponCashAmount.setText(rp + ArithUtils.formatTosepara(bean.getCouponAmount()));
                 couponViewHolder.tvItemCouponCashType.setText(context.getString(R.string.coupon_type1_4));
                 break;
         }

@@ -221,7 +221,7 @@ public class BorrowFragment extends BaseFragment implements BorrowContract.View,
      * The newest message only: the first page.
      */
     @Override
-    public int getPageSize() {
+    public int getPageIndex() {
         return 1;
     }
 

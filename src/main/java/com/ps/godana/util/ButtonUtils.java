@@ -2,6 +2,7 @@ package com.ps.godana.util;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.View;
 
 /**
  * Drops a second tap on the same view within a second of the first.
@@ -10,7 +11,7 @@ public class ButtonUtils {
 
     private static final long DIFF = 1000;
     private static long lastClickTime;
-    private static int lastButtonId = -1;
+    private static int lastButtonId = View.NO_ID;
 
     public static boolean isFastDoubleClick(int buttonId) {
         long time = SystemClock.elapsedRealtime();

@@ -29,9 +29,9 @@ public class FragmentUtil implements FragmentContract {
         fragmentTransaction.commitAllowingStateLoss();                                      //提交
     }
 
-    private Fragment creatFragmentByTag(String Tag) {
+    private Fragment createFragmentByTag(String tag) {
         BaseFragment fragment;          //基类Fragment
-        switch (Tag) {
+        switch (tag) {
             case "FRAGMENT_BORROW":
                 fragment = BorrowFragment.newInstance();
                 break;
@@ -60,18 +60,18 @@ public class FragmentUtil implements FragmentContract {
     }
 
     @Override
-    public void changeCurrentFragment(String Tag, FragmentManager fm) {
+    public void changeCurrentFragment(String tag, FragmentManager fm) {
         // Looking up by tag reuses an existing fragment instead of adding a second one to the
         // container.
-        Fragment fragment = fm.findFragmentByTag(Tag);
+        Fragment fragment = fm.findFragmentByTag(tag);
 
 
         if (fragment == null) {
             //若为null则创建
-            fragment = creatFragmentByTag(Tag);
-            addFragment(fragment, fm, Tag);
+            fragment = createFragmentByTag(tag);
+            addFragment(fragment, fm, tag);
         } else {
-            showFragment(fragment, fm, Tag);
+            showFragment(fragment, fm, tag);
         }
         // This is set only after the commit, so the next call hides this fragment.
         lastFragment = fragment;

@@ -127,10 +127,10 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
     }
 
     @Override
-    public void getCitySuccess(List<CityBean> cityBeanList1) {
+    public void getCitySuccess(List<CityBean> cities) {
         // Assigned off the UI thread. The adapter is built from it only inside the posted
         // runnable.
-        cityBeanList = cityBeanList1;
+        cityBeanList = cities;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -142,11 +142,11 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInform
             }
 
         }).setType(new boolean[]{true, true, true, false, false, false}).build();
-        Calendar mCalendar = Calendar.getInstance();
-        mCalendar.setTime(new Date());
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
         // Opens the wheel on today's day and month, 30 years back.
-        mCalendar.add(Calendar.YEAR, -30);
-        pvTime.setDate(mCalendar);
+        calendar.add(Calendar.YEAR, -30);
+        pvTime.setDate(calendar);
     }
 
     /**
@@ -224,26 +224,27 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInform
      * picked position back into the id list.
      */
     @Override
-    public void getOptionSuccess(List<Option> data0, List<Option> data1, List<Option> data2, List<Option> data3, List<Option> data4) {
-        sexOpts = data0;
-        degreeOpts = data1;
-        marriageOpts = data2;
-        bearOpts = data3;
-        liveOpts = data4;
-        for (Option aData0 : data0) {
-            sexNameOpt.add(aData0.getOptionName());
+    public void getOptionSuccess(List<Option> sexOptions, List<Option> degreeOptions, List<Option> marriageOptions,
+                                 List<Option> bearOptions, List<Option> liveOptions) {
+        sexOpts = sexOptions;
+        degreeOpts = degreeOptions;
+        marriageOpts = marriageOptions;
+        bearOpts = bearOptions;
+        liveOpts = liveOptions;
+        for (Option option : sexOptions) {
+            sexNameOpt.add(option.getOptionName());
         }
-        for (Option aData1 : data1) {
-            degreeNameOpt.add(aData1.getOptionName());
+        for (Option option : degreeOptions) {
+            degreeNameOpt.add(option.getOptionName());
         }
-        for (Option aData2 : data2) {
-            marriageNameOpt.add(aData2.getOptionName());
+        for (Option option : marriageOptions) {
+            marriageNameOpt.add(option.getOptionName());
         }
-        for (Option aData3 : data3) {
-            bearNameOpt.add(aData3.getOptionName());
+        for (Option option : bearOptions) {
+            bearNameOpt.add(option.getOptionName());
         }
-        for (Option aData4 : data4) {
-            liveNameOpt.add(aData4.getOptionName());
+        for (Option option : liveOptions) {
+            liveNameOpt.add(option.getOptionName());
         }
 
     }

@@ -38,7 +38,6 @@ import permissions.dispatcher.RuntimePermissions;
 
 /**
  * 借款订单: the quote for the chosen product, loaded behind its permissions, and placing the order.
- * BorrowOrderActivityPermissionsDispatcher calls e(), f(), g() and h().
  */
 @RuntimePermissions
 public class BorrowOrderActivity extends BaseActivity implements BorrowContract.View {
@@ -137,13 +136,13 @@ public class BorrowOrderActivity extends BaseActivity implements BorrowContract.
 
     @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    final void h() {
+    final void getOrderInfo() {
         mPresenter.getQuote();
     }
 
     @NeedsPermission({Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE})
-    final void e() {
+    final void submitOrder() {
         mPresenter.submitOrder();
     }
 
@@ -152,7 +151,7 @@ public class BorrowOrderActivity extends BaseActivity implements BorrowContract.
      */
     @OnNeverAskAgain({Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE})
-    final void f() {
+    final void onSubmitOrderNeverAskAgain() {
         new MaterialDialog.Builder(this)
                 .title(R.string.qx_apply)
                 .content(R.string.qx_auth)
@@ -176,7 +175,7 @@ public class BorrowOrderActivity extends BaseActivity implements BorrowContract.
 
     @OnPermissionDenied({Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE})
-    final void g() {
+    final void onSubmitOrderDenied() {
         T.showShort(getString(R.string.qx_auth));
     }
 

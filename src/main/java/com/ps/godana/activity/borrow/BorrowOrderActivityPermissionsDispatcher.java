@@ -23,17 +23,15 @@ final class BorrowOrderActivityPermissionsDispatcher {
 
     static void submitOrderWithPermissionCheck(BorrowOrderActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SUBMITORDER)) {
-            target.e();
+            target.submitOrder();
         } else {
-            // The literal 6 must equal REQUEST_SUBMITORDER, because the result handler switches on
-            // that value.
-            ActivityCompat.requestPermissions(target, PERMISSION_SUBMITORDER, 6);
+            ActivityCompat.requestPermissions(target, PERMISSION_SUBMITORDER, REQUEST_SUBMITORDER);
         }
     }
 
     static void onRequestPermissionsResult(BorrowOrderActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
-            case 5:
+            case REQUEST_GETORDERINFO:
                 // Any denied entry counts as a refusal here and finishes the activity. So does an
                 // empty grantResults from a cancelled request.
                 if (!PermissionUtils.verifyPermissions(grantResults)) {
@@ -42,15 +40,15 @@ final class BorrowOrderActivityPermissionsDispatcher {
                     target.finish();
                     return;
                 }
-                target.h();
+                target.getOrderInfo();
                 return;
-            case 6:
+            case REQUEST_SUBMITORDER:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    target.e();
+                    target.submitOrder();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SUBMITORDER)) {
-                    target.f();
+                    target.onSubmitOrderNeverAskAgain();
                 } else {
-                    target.g();
+                    target.onSubmitOrderDenied();
                 }
             default:
                 return;
@@ -59,11 +57,9 @@ final class BorrowOrderActivityPermissionsDispatcher {
 
     static void getOrderInfoWithPermissionCheck(BorrowOrderActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_GETORDERINFO)) {
-            target.h();
+            target.getOrderInfo();
         } else {
-            // The literal 5 must equal REQUEST_GETORDERINFO, because the result handler switches
-            // on that value.
-            ActivityCompat.requestPermissions(target, PERMISSION_GETORDERINFO, 5);
+            ActivityCompat.requestPermissions(target, PERMISSION_GETORDERINFO, REQUEST_GETORDERINFO);
         }
     }
 }

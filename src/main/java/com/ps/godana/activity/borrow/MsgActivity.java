@@ -40,7 +40,7 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
     int count = 1;
     @BindView(R.id.left_icon)
     ImageView leftIcon;
-    NewsMsgPresenter mNewPresenter;
+    NewsMsgPresenter mNewsMsgPresenter;
     NewsPresenter mPresenter;
     List<NewsBean> newsBeanList = new ArrayList<>();
     int newsId;
@@ -52,8 +52,8 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
     @BindView(R.id.title)
     TextView title;
 
-    public static void createActivity(Context context2) {
-        context2.startActivity(new Intent(context2, MsgActivity.class));
+    public static void createActivity(Context context) {
+        context.startActivity(new Intent(context, MsgActivity.class));
     }
 
     /**
@@ -120,7 +120,7 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
 
     protected final void initPresenter() {
         this.mPresenter = new NewsPresenter(this, this);
-        this.mNewPresenter = new NewsMsgPresenter(this, this);
+        this.mNewsMsgPresenter = new NewsMsgPresenter(this, this);
     }
 
     protected final void initData() {
@@ -180,9 +180,9 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
     }
 
     /**
-     * Returns the current page index, not a size.
+     * Returns the current page index.
      */
-    public int getPageSize() {
+    public int getPageIndex() {
         return this.pageIndex;
     }
 

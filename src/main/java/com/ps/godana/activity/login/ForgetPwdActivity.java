@@ -42,8 +42,7 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdContract
     private ForgetPwdPresenter mPresenter;
 
     public static void createActivity(Context context){
-        Intent mIntent = new Intent(context,ForgetPwdActivity.class);
-        context.startActivity(mIntent);
+        context.startActivity(new Intent(context, ForgetPwdActivity.class));
     }
     @Override
     protected final void initListener() {
@@ -135,8 +134,8 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdContract
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // mPresenter is assigned only in b(), so this guards a destroy that happens before it was
-        // set.
+        // mPresenter is assigned only in initPresenter(), so this guards a destroy that happens
+        // before it was set.
         if (mPresenter != null) mPresenter.onDetach();
     }
 

@@ -60,8 +60,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     private LoginPresenter mPresenter;
     public static void createActivity(Context context) {
-        Intent mIntent = new Intent(context,LoginActivity.class);
-        context.startActivity(mIntent);
+        context.startActivity(new Intent(context, LoginActivity.class));
     }
 
     @Override
@@ -119,24 +118,24 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     }
 
     @Override
-    public void loginSuccess(LoginBean b, Header h) {
+    public void loginSuccess(LoginBean bean, Header header) {
         // Saving the session, push binding, navigation and the event log run on a worker thread,
         // in that order. The first item of the response supplies both sid and uid.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PsUtils.login(LoginActivity.this, b);
+                PsUtils.login(LoginActivity.this, bean);
 
                 try {
-                    GsManager.getInstance().bindClient(b.getItems().get(0).getSid());
-                    GsManager.getInstance().onDiyEvent("701", "", "", "", b.getItems().get(0).getSid());
+                    GsManager.getInstance().bindClient(bean.getItems().get(0).getSid());
+                    GsManager.getInstance().onDiyEvent("701", "", "", "", bean.getItems().get(0).getSid());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Starts only after PsUtils.login() has returned, so the session is saved before
                 // MainActivity opens.
                 MainActivity.createActivity(LoginActivity.this);
-                logLoginEvent(b.getItems().get(0).getUid());
+                logLoginEvent(bean.getItems().get(0).getUid());
                 finish();
             }
         }).start();

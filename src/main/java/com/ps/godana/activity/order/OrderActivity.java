@@ -106,7 +106,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
      * Appends only the page just received, not orderBeanList. The adapter is created and attached
      * on the first non-empty page. The listeners are set again on every call.
      */
-    private void setAdapter(List<OrderBean> moedls) {
+    private void setAdapter(List<OrderBean> models) {
         if (adapter == null) {
             adapter = new RecyclerArrayAdapter<OrderBean>(OrderActivity.this) {
                 @Override
@@ -120,7 +120,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
             adapter.notifyDataSetChanged();
         }
         adapter.setNoMore(R.layout.view_nomore);
-        adapter.addAll(moedls);
+        adapter.addAll(models);
         setListener();
     }
 
@@ -249,10 +249,10 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
     }
 
     @Override
-    public void getOrderSuccess(List<OrderBean> list, Header page) {
+    public void getOrderSuccess(List<OrderBean> list, Header header) {
         // The total is stored before anything else, so onMoreShow sees it even if the view updates
         // below throw.
-        count = page.getPage().getCount();
+        count = header.getPage().getCount();
         try {
             rvOrder.setRefreshing(false);
             // Page 1 replaces any earlier contents, including a list left over from before a
@@ -272,7 +272,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
                 setAdapter(list);
                 // When the server's page index equals the page count, this is the last page and
                 // load-more stops.
-                if (page.getPage().getIndex() == page.getPage().getCount()) {
+                if (header.getPage().getIndex() == header.getPage().getCount()) {
                     adapter.setNoMore(R.layout.view_nomore);
                     adapter.stopMore();
                 }

@@ -117,12 +117,12 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailCon
     }
 
     @Override
-    public void getPaymentCodeSucces(PaymentBean bean, Header page) {
+    public void getPaymentCodeSuccess(PaymentBean bean, Header header) {
 
     }
 
     @Override
-    public void getOrderDetail1Success(OrderDetailBean bean, Header page) {
+    public void getOrderDetailForRepaymentSuccess(OrderDetailBean bean, Header header) {
 
     }
 
@@ -132,7 +132,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailCon
     }
 
     @Override
-    public void getOrderDetailSuccess(OrderDetailBean bean, Header page) {
+    public void getOrderDetailSuccess(OrderDetailBean bean, Header header) {
         tvOrderDetailAmount.setText(ArithUtils.formatTosepara(bean.getRefundAmount()));
         // Only the first 10 characters of lastRefundTime are shown, here and in the date row. An
         // order not yet lent has none, and both stay blank.

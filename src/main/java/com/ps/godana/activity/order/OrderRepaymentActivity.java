@@ -135,7 +135,7 @@ public class OrderRepaymentActivity extends BaseActivity implements OrderDetailC
         title.setText(getString(R.string.order_repayment));
         rp = getString(R.string.borrow_money);
         day = getString(R.string.borrow_day);
-        mPresenter.getOrderDetail1();
+        mPresenter.getOrderDetailForRepayment();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class OrderRepaymentActivity extends BaseActivity implements OrderDetailC
     }
 
     @Override
-    public void getOrderDetail1Success(OrderDetailBean bean, Header page) {
+    public void getOrderDetailForRepaymentSuccess(OrderDetailBean bean, Header header) {
         if (bean == null) {
             return;
         }
@@ -167,14 +167,14 @@ public class OrderRepaymentActivity extends BaseActivity implements OrderDetailC
     }
 
     @Override
-    public void getPaymentCodeSucces(PaymentBean bean, Header page) {
+    public void getPaymentCodeSuccess(PaymentBean bean, Header header) {
         tvOrderRepaymentCode.setText(bean.getPaymentCode());
         tvOrderRepaymentOverTime.setText(bean.getExpireTime());
         llRepaymentCode.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void getOrderDetailSuccess(OrderDetailBean bean, Header page) {
+    public void getOrderDetailSuccess(OrderDetailBean bean, Header header) {
 
     }
 

@@ -70,12 +70,11 @@ public class RepayMethodActivity extends BaseActivity implements CouponContract.
     CouponAdapter adapter;
     RepayMethodAdapter repayMethodAdapter;
     //跳转
-    public static void createActivity(Activity context,int type , int status) {
-        // Only "orderState" is passed in. type becomes the request code, so the caller matches the
-        // result by it.
+    public static void createActivity(Activity context,int requestCode , int status) {
+        // Only "orderState" is passed in. The caller matches the result by requestCode.
         Intent createIntent = new Intent(context, RepayMethodActivity.class);
         createIntent.putExtra("orderState", status);
-        context.startActivityForResult(createIntent, type);
+        context.startActivityForResult(createIntent, requestCode);
     }
 
     //优惠券

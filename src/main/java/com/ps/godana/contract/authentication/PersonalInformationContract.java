@@ -15,7 +15,8 @@ public interface PersonalInformationContract {
         /**
          * The option groups sex, education, marital status, children and time at residence.
          */
-        void getOptionSuccess(List<Option> data0, List<Option> data1, List<Option> data2, List<Option> data3, List<Option> data4);
+        void getOptionSuccess(List<Option> sexOptions, List<Option> degreeOptions, List<Option> marriageOptions,
+                              List<Option> bearOptions, List<Option> liveOptions);
 
         int getSex();
 

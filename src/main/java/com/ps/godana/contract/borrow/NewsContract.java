@@ -18,7 +18,7 @@ public interface NewsContract {
         /**
          * The page index to request.
          */
-        int getPageSize();
+        int getPageIndex();
     }
 
     interface Presenter extends ImpBasePresenter {

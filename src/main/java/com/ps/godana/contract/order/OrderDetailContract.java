@@ -30,12 +30,12 @@ public interface OrderDetailContract {
         void getOrderDetailSuccess(OrderDetailBean result, Header header);
 
         /**
-         * Results of getOrderDetail1 arrive here, apart from getOrderDetailSuccess, so the two loads can
-         * be handled differently.
+         * Results of getOrderDetailForRepayment arrive here, apart from getOrderDetailSuccess, so the
+         * two loads can be handled differently.
          */
-        void getOrderDetail1Success(OrderDetailBean result, Header header);
+        void getOrderDetailForRepaymentSuccess(OrderDetailBean result, Header header);
 
-        void getPaymentCodeSucces(PaymentBean result, Header header);
+        void getPaymentCodeSuccess(PaymentBean result, Header header);
     }
 
     /**
@@ -44,7 +44,7 @@ public interface OrderDetailContract {
     interface Presenter extends ImpBasePresenter {
         void getOrderDetail();
 
-        void getOrderDetail1();
+        void getOrderDetailForRepayment();
 
         void getPaymentCode();
     }

@@ -58,8 +58,7 @@ public class BankCardPresenter implements BankCardContract.Presenter {
     @Override
     public void getBankCard() {
         BaseRequest request = new BaseRequest();
-        String id = (String) SPutils.get(mContext, "sessionid", "");
-        request.getHeader().setSessionId(id);
+        request.getHeader().setSessionId((String) SPutils.get(mContext, "sessionid", ""));
         String json = JSON.toJSONString(request);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -79,8 +78,7 @@ public class BankCardPresenter implements BankCardContract.Presenter {
     @Override
     public void submit() {
         BankCardRequest request = new BankCardRequest();
-        String id = (String) SPutils.get(mContext, "sessionid", "");
-        request.getHeader().setSessionId(id);
+        request.getHeader().setSessionId((String) SPutils.get(mContext, "sessionid", ""));
         request.setBankId(mView.getBankId());
         request.setBankAccount(mView.getBankAccount());
         String json = JSON.toJSONString(request);

@@ -35,8 +35,7 @@ public class EmergencyContactPresenter implements EmergencyContactContract.Prese
     @Override
     public void submit() {
         ContactRequest request = new ContactRequest();
-        String id = (String) SPutils.get(mContext, "sessionid", "");
-        request.getHeader().setSessionId(id);
+        request.getHeader().setSessionId((String) SPutils.get(mContext, "sessionid", ""));
         request.setName(mView.getName());
         request.setPhone(mView.getPhone());
         String json = JSON.toJSONString(request);

@@ -77,8 +77,7 @@ public class PersonalInformationPresenter implements PersonalInformationContract
     @Override
     public void submit() {
         PersonalInfoRequest request = new PersonalInfoRequest();
-        String id = (String) SPutils.get(mContext, "sessionid", "");
-        request.getHeader().setSessionId(id);
+        request.getHeader().setSessionId((String) SPutils.get(mContext, "sessionid", ""));
         request.setSex(mView.getSex());
         request.setDegree(mView.getDegree());
         request.setMarriage(mView.getMarriage());

@@ -38,7 +38,7 @@ public class NewsPresenter implements NewsContract.Presenter {
     public void getNews() {
         BaseRequest request = new BaseRequest();
         // 20 a page; the view supplies the page index.
-        request.getHeader().setPage(new Page(mView.getPageSize(), 20));
+        request.getHeader().setPage(new Page(mView.getPageIndex(), 20));
         String json = JSON.toJSONString(request);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);

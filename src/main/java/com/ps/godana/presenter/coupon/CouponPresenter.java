@@ -38,8 +38,7 @@ public class CouponPresenter implements CouponContract.Presenter {
     public void getCoupon() {
         CouponRequest request = new CouponRequest();
         request.setType(mView.getType());
-        String id = (String) SPutils.get(mContext, "sessionid", "");
-        request.getHeader().setSessionId(id);
+        request.getHeader().setSessionId((String) SPutils.get(mContext, "sessionid", ""));
         String json = JSON.toJSONString(request);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);

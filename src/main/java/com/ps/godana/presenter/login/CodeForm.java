@@ -2,6 +2,7 @@ package com.ps.godana.presenter.login;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -46,7 +47,7 @@ class CodeForm {
                 .subscribe(new MyObserver3<Integer>(context, view) {
                     @Override
                     public void onSuccess(Integer data, Header header) {
-                        new CodeCountDownTimer(60000, 1000, sendCode).start();
+                        new CodeCountDownTimer(DateUtils.MINUTE_IN_MILLIS, DateUtils.SECOND_IN_MILLIS, sendCode).start();
                     }
                 });
     }

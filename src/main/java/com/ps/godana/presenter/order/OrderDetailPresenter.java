@@ -27,7 +27,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
     View mView;
     private Context mContext;
     private ApiService mApiService;
-    private String id;
+    private String sessionId;
 
     public OrderDetailPresenter(Context context, View view) {
         mContext = context;
@@ -36,7 +36,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
         mApiService = NetClient.getInstance().net().create(ApiService.class);
         // The session id is read once here, so later calls keep using this value even if the
         // stored session changes.
-        id = (String) SPutils.get(mContext, "sessionid", "");
+        sessionId = (String) SPutils.get(mContext, "sessionid", "");
     }
 
     @Override
@@ -46,7 +46,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
         // The order number is read from the view at call time, so the view must already hold it.
         // Do not call this after onDetach, which leaves mView and mContext null.
         request.setOrderNo(mView.getOrderNo());
-        request.getHeader().setSessionId(id);
+        request.getHeader().setSessionId(sessionId);
         String json = JSON.toJSONString(request);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -57,7 +57,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                     @Override
                     public void onSuccess(OrderDetailBean data, Header header) {
                         // Null data is dropped here, so the view is never notified with an empty
-                        // result; getOrderDetail1 passes null through instead.
+                        // result; getOrderDetailForRepayment passes null through instead.
                         if (mView!=null&&data!=null) {
                             mView.getOrderDetailSuccess(data, header);  //通知展现层成功获取到的结果数据
 
@@ -66,11 +66,11 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                 });
     }
     @Override
-    public void getOrderDetail1() {
+    public void getOrderDetailForRepayment() {
 
         OrderDetailRequest request = new OrderDetailRequest();
         request.setOrderNo(mView.getOrderNo());
-        request.getHeader().setSessionId(id);
+        request.getHeader().setSessionId(sessionId);
         String json = JSON.toJSONString(request);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -83,7 +83,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                         // Unlike getOrderDetail, data may be null here and the view must handle
                         // that.
                         if (mView!=null) {
-                            mView.getOrderDetail1Success(data, header);  //通知展现层成功获取到的结果数据
+                            mView.getOrderDetailForRepaymentSuccess(data, header);  //通知展现层成功获取到的结果数据
 
                         }
                     }
@@ -101,7 +101,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
         request.setBankName(mView.getBankName());
         // The coupon id is sent as the view gives it; no check is made here for a missing coupon.
         request.setCouponId(mView.getCouponId());
-        request.getHeader().setSessionId(id);
+        request.getHeader().setSessionId(sessionId);
         String json = JSON.toJSONString(request);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
@@ -111,7 +111,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                     @Override
                     public void onSuccess(PaymentBean data, Header header) {
                         if (mView!=null) {
-                            mView.getPaymentCodeSucces(data, header);
+                            mView.getPaymentCodeSuccess(data, header);
                         }
                     }
                 });

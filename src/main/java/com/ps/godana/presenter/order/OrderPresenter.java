@@ -40,8 +40,7 @@ public class OrderPresenter implements OrderContract.Presenter {
         OrderRequest request = new OrderRequest();
         // The session id is read on every call, so each page request uses the currently stored
         // session.
-        String id = (String) SPutils.get(mContext, "sessionid", "");
-        request.getHeader().setSessionId(id);
+        request.getHeader().setSessionId((String) SPutils.get(mContext, "sessionid", ""));
         // The page size is fixed at 20; the view supplies the page index and decides when to stop
         // asking.
         request.getHeader().setPage(new Page(mView.getPageIndex(), 20));
