@@ -1,7 +1,6 @@
 package com.ps.godana.activity.authentication;
 
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -341,7 +340,7 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
                     // Position indexes city directly, which matches the grid because the list was
                     // copied from that array.
                     activity.intent.putExtra("city", new CityBean(-1, activity.city[position], null));
-                    activity.setResult(AppCompatActivity.RESULT_OK, activity.intent);
+                    activity.setResult(RESULT_OK, activity.intent);
                     activity.finish();
 
                 }
@@ -355,7 +354,7 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
                         activity.intent.putExtra("city", new CityBean(-1, vh.cityDwView.getText().toString().trim(), null));
 
 
-                    activity.setResult(AppCompatActivity.RESULT_OK, activity.intent);
+                    activity.setResult(RESULT_OK, activity.intent);
                     activity.finish();
 
                 }
